@@ -133,7 +133,7 @@ public class Web extends AppCompatActivity {
                 startActivity(rateIntent);
             } catch (ActivityNotFoundException e) {
                 String appName = getPackageName();//your package name....
-                Intent visitIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/app/details?id=" + appName));
+                Intent visitIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appName));
                 startActivity(visitIntent);
             }
             return true;
