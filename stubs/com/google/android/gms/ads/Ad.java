@@ -27,11 +27,11 @@ final class Ad {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         final boolean online = network != null && network.isConnected();
-        Log.i(tag, online ? "ad loaded" : "no network: ad failed to load");
         main.post(new Runnable() {
             @Override
             public void run() {
                 loaded = online;
+                Log.i(tag, online ? "ad loaded" : "no network: ad failed to load");
                 if (listener == null) {
                     return;
                 }
