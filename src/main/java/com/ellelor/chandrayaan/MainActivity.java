@@ -17,6 +17,8 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class MainActivity extends AppCompatActivity {
 
+    private Handler handler;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before super.onCreate and setContentView. Requesting
@@ -33,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         if (yourAppBar != null) {
             yourAppBar.hide();
         }
-        Handler handler = new Handler();
+        handler = new Handler();
         // Splash delay of 4000 ms (4 s) before the network check runs.
         handler.postDelayed(new Runnable() {
             @Override
@@ -53,16 +55,25 @@ public class MainActivity extends AppCompatActivity {
         }, 4000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash within the delay cancels the check, so nothing opens afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public final boolean checkInternet()
     {
         ConnectivityManager cm;
         cm =(ConnectivityManager) getBaseContext().getSystemService(CONNECTIVITY_SERVICE);
         // Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
-        // online.
-        if( cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED )
+        // online. A device without one of them has no info for it, so its state stays null.
+        NetworkInfo.State mobile = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
+        if( mobile == NetworkInfo.State.CONNECTED ||
+                mobile == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED )
         {
             Intent intent = new Intent(this,Home.class);
             startActivity(intent);
@@ -70,8 +81,8 @@ public class MainActivity extends AppCompatActivity {
             return true;
 
 
-        } else if( cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED )
+        } else if( mobile == NetworkInfo.State.DISCONNECTED ||
+                wifi == NetworkInfo.State.DISCONNECTED )
         {
 
             // Offline: only a toast is shown. Nothing moves on and no retry is scheduled.
