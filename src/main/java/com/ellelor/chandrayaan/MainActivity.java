@@ -68,8 +68,10 @@ public class MainActivity extends AppCompatActivity {
         cm =(ConnectivityManager) getBaseContext().getSystemService(CONNECTIVITY_SERVICE);
         // Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
         // online. A device without one of them has no info for it, so its state stays null.
-        NetworkInfo.State mobile = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
-        NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
+        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
+        NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
         if( mobile == NetworkInfo.State.CONNECTED ||
                 mobile == NetworkInfo.State.CONNECTING ||
                 wifi == NetworkInfo.State.CONNECTING ||
