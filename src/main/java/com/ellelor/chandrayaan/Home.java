@@ -66,7 +66,6 @@ public class Home extends AppCompatActivity {
         // The ad unit id must be set before loadAd; the SDK refuses to load an interstitial
         // without one.
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest = new AdRequest.Builder().build();
         // The first interstitial is requested here, so by the time of the first click it may or
         // may not be loaded; the click handlers check isLoaded().
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

@@ -45,8 +45,6 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
         // The ad unit id must be set before loadAd is called.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
         // This first load has no AdListener attached yet, so a failure here does not reach the
         // StartApp fallback. The fallback only covers reloads started after an ad closes.
         AdRequest adRequest1 = new AdRequest.Builder().build();

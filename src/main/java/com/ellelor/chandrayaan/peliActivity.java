@@ -56,8 +56,6 @@ public class peliActivity extends AppCompatActivity {
         // listener until directview is pressed.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        final AdRequest adRequest = new AdRequest.Builder()
-                .build();
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest1);
         liveview = findViewById(R.id.liveview);
