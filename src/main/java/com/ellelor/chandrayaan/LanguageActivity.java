@@ -47,8 +47,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         // This first load has no AdListener attached yet, so a failure here does not reach the
         // StartApp fallback. The fallback only covers reloads started after an ad closes.
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // One listener, this activity, serves all ten buttons; onClick tells them apart by view
         // id.
         Hindi.setOnClickListener(this);
@@ -91,9 +90,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             super.onAdClosed();
                             // Reload right away so the next button press can show an ad instead of
                             // going straight to Home.
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -117,9 +114,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -140,9 +135,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         }
                     });
@@ -164,9 +157,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -187,9 +178,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -210,9 +199,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -233,9 +220,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -256,9 +241,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -279,9 +262,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
@@ -302,9 +283,7 @@ public class LanguageActivity extends AppCompatActivity implements View.OnClickL
                             Intent i = new Intent(LanguageActivity.this, Home.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {

@@ -56,8 +56,7 @@ public class peliActivity extends AppCompatActivity {
         // listener until directview is pressed.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         liveview = findViewById(R.id.liveview);
         directview = findViewById(R.id.directview);
         // liveview skips the interstitial entirely.
@@ -87,10 +86,8 @@ public class peliActivity extends AppCompatActivity {
                             Intent i = new Intent(peliActivity.this, LanguageActivity.class);
                             startActivity(i);
                             super.onAdClosed();
-                            AdRequest adRequest1 = new AdRequest.Builder()
-                                    .build();
                             // Reload so a later press can show another ad.
-                            mInterstitialAd.loadAd(adRequest1);
+                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         }
                     });
                 } else {
