@@ -26,7 +26,7 @@ public class Home extends AppCompatActivity {
 
     public AdView mAdView;
 
-    AdRequest adRequest1;
+    AdRequest adRequest;
 
     public InterstitialAd mInterstitialAd;
 
@@ -71,7 +71,7 @@ public class Home extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mAdView = findViewById(R.id.adView1);
-        adRequest1 = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
         // Only onAdClosed has a real effect. The other callbacks keep the default behaviour.
         mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
@@ -92,13 +92,13 @@ public class Home extends AppCompatActivity {
             public void onAdClosed() {
                 // After the banner's ad is closed, the same request is loaded again so the slot is
                 // refilled.
-                mAdView.loadAd(adRequest1);
+                mAdView.loadAd(adRequest);
             }
         });
 
         // This is the initial banner load. Later loads come only from onAdClosed in the listener
         // above.
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(adRequest);
 
         cardOne.setOnClickListener(new View.OnClickListener() {
             @Override

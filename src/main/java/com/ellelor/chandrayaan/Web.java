@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 public class Web extends AppCompatActivity {
 
    public AdView mAdView;
-   AdRequest adRequest1;
+   AdRequest adRequest;
     WebView webView;
     String val;
     int pageNumber;
@@ -32,7 +32,7 @@ public class Web extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         mAdView = findViewById(R.id.adView1);
-        adRequest1 = new AdRequest.Builder()
+        adRequest = new AdRequest.Builder()
                 .build();
         // When the banner's opened ad is closed, the banner reloads with the same request object.
         mAdView.setAdListener(new AdListener() {
@@ -52,11 +52,11 @@ public class Web extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                mAdView.loadAd(adRequest1);
+                mAdView.loadAd(adRequest);
 
             }
         });
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(adRequest);
         webView = findViewById(R.id.webView2);
         // Precondition: the launching Intent carries a "value" extra holding a decimal number.
         // parseInt throws NumberFormatException for anything else, including null.

@@ -20,14 +20,14 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 public class peliActivity extends AppCompatActivity {
    public InterstitialAd mInterstitialAd;
     public AdView mAdView;
-    AdRequest adRequest1;
+    AdRequest adRequest;
     Button liveview,directview;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_peli);
         mAdView =  findViewById(R.id.adView4);
-        adRequest1 = new AdRequest.Builder()
+        adRequest = new AdRequest.Builder()
                 .build();
         // The banner reloads with the same request after its opened ad is closed.
         mAdView.setAdListener(new AdListener() {
@@ -47,11 +47,11 @@ public class peliActivity extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                mAdView.loadAd(adRequest1);
+                mAdView.loadAd(adRequest);
 
             }
         });
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(adRequest);
         // This interstitial is separate from LanguageActivity's. It is loaded once here and has no
         // listener until directview is pressed.
         mInterstitialAd = new InterstitialAd(this);
