@@ -72,44 +72,34 @@ public class Web extends AppCompatActivity {
         // 23c. Values outside 1..10 leave the view blank.
         if (pageNumber == 1)
          {
-               webView =  findViewById(R.id.webView2);
              webView.loadUrl("file:///android_asset/2c.html");
 
 
         } else if (pageNumber == 2 ){
-                webView =  findViewById(R.id.webView2);
               webView.loadUrl("file:///android_asset/1c.html");
 
          } else if (pageNumber == 3 ){
-                webView = findViewById(R.id.webView2);
                webView.loadUrl("file:///android_asset/5c.html");
 
              } else if (pageNumber == 4 ){
-                webView = findViewById(R.id.webView2);
                  webView.loadUrl("file:///android_asset/10c.html");
 
             } else if (pageNumber == 5 ){
-                 webView =findViewById(R.id.webView2);
                     webView.loadUrl("file:///android_asset/12c.html");
 
               } else if (pageNumber == 6 ){
-                   webView =  findViewById(R.id.webView2);
                    webView.loadUrl("file:///android_asset/14c.html");
 
             } else if (pageNumber == 7 ){
-                    webView = findViewById(R.id.webView2);
                   webView.loadUrl("file:///android_asset/16c.html");
 
                } else if (pageNumber == 8 ){
-                     webView = findViewById(R.id.webView2);
                      webView.loadUrl("file:///android_asset/18c.html");
 
                 } else if (pageNumber == 9 ){
-                     webView =findViewById(R.id.webView2);
                     webView.loadUrl("file:///android_asset/20c.html");
 
                 } else if (pageNumber == 10 ){
-                    webView = findViewById(R.id.webView2);
                     webView.loadUrl("file:///android_asset/23c.html");
 
             }
