@@ -66,10 +66,10 @@ public class MainActivity extends AppCompatActivity {
     {
         ConnectivityManager cm;
         cm =(ConnectivityManager) getBaseContext().getSystemService(CONNECTIVITY_SERVICE);
-        // Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
+        // Either the mobile or the Wi-Fi network connected or connecting counts as
         // online. A device without one of them has no info for it, so its state stays null.
-        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
         NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
         if( mobile == NetworkInfo.State.CONNECTED ||
