@@ -42,8 +42,8 @@ public class MainActivity extends AppCompatActivity {
             public void run() {
                 // When online, checkInternet has already started Home and finished this activity.
                 // peliActivity is then started on top, so Back from it returns to Home.
-                boolean kill = checkInternet();
-                if (kill)
+                boolean online = checkInternet();
+                if (online)
                 {
                     // StartApp is initialized only on the online path, before peliActivity starts.
                     StartAppSDK.init(MainActivity.this, "YOUR_STARTAPP_APP_ID", true);
