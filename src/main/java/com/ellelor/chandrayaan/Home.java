@@ -465,26 +465,26 @@ public class Home extends AppCompatActivity {
                 try {
                     // The package name becomes the listing id, so the link follows the installed
                     // package rather than a fixed string.
-                    String url = getPackageName();
+                    String appName = getPackageName();
                     // The market scheme opens the store app's listing for this package. If no app
                     // handles it, startActivity throws ActivityNotFoundException and the catch
                     // below takes over.
-                    uri = Uri.parse("market://details?id=" + url);
+                    uri = Uri.parse("market://details?id=" + appName);
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: fall back to the web listing
-                    String url = getPackageName();
-                    uri = Uri.parse("http://play.google.com/store/apps/details?id=" + url);
+                    String appName = getPackageName();
+                    uri = Uri.parse("http://play.google.com/store/apps/details?id=" + appName);
                     startActivity(new Intent(Intent.ACTION_VIEW, uri)); }
                 // This returns true whichever branch ran, marking the item as handled.
                 return true;
             case R.id.item2:
-                String url = getPackageName();
+                String appName = getPackageName();
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 // The shared text carries the web listing link, which opens without a store app on
                 // the receiving device.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "Check out App at: https://play.google.com/store/apps/details?id=" + url);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "Check out App at: https://play.google.com/store/apps/details?id=" + appName);
                 sharingIntent.setType("text/plain");
                 // This is a plain ACTION_SEND without a chooser, so the system picks or asks for
                 // the receiving app.
