@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 4: the splash, the choice screen, the language picker and the Home grid, with their ads. */
+/** The splash, the choice screen, the language picker and the Home grid, with their ads. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowTest {
 

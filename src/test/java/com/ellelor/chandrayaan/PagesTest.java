@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 to 7: the page screen, the privacy policy and the options menu. */
+/** The page screen, the privacy policy and the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
